@@ -1,0 +1,7 @@
+package com.support.utils
+
+interface DialogClickListener {
+    fun onPositiveClicked()
+
+    fun onNegativeClicked()
+}
