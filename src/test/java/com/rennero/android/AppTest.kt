@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.nostra13.universalimageloader.core.ImageLoader
@@ -45,6 +46,8 @@ abstract class AppTest {
     @Before
     fun firestore() {
         System.setProperty("firestore.dir", folder.root.path)
+        // FileProvider caches its roots for the process; each test has a data folder of its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @After
