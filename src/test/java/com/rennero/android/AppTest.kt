@@ -2,7 +2,9 @@ package com.rennero.android
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -90,7 +92,7 @@ abstract class AppTest {
     }
 
     fun click(id: Int) {
-        activity.findViewById<View>(id).performClick()
+        activity.findViewById<View>(id)!!.performClick()
         idle()
     }
 
@@ -98,7 +100,7 @@ abstract class AppTest {
     fun photo(width: Int = 600, height: Int = 400): Uri {
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.BLUE)
-        for (x in 0 until width / 2) for (y in 0 until height) bitmap.setPixel(x, y, Color.RED)
+        Canvas(bitmap).drawRect(0f, 0f, width / 2f, height.toFloat(), Paint().apply { color = Color.RED })
         val file = File(folder.root, "photo_${width}x$height.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)

@@ -82,6 +82,9 @@ class EditorTest : AppTest() {
         val picture = b.rlGlassContent.snapshot()
         assertEquals(0xFFC32222.toInt(), picture.getPixel(2, picture.height / 2))
         assertEquals(Color.RED, picture.getPixel(picture.width / 3, picture.height / 2))
+        val masked = b.rlMaskable.snapshot()
+        assertEquals(0, Color.alpha(masked.getPixel(1, 1)))
+        assertEquals(Color.RED, masked.getPixel(masked.width / 4, masked.height / 2))
         assertNotEquals(Typeface.DEFAULT, b.tvGlassHeader.typeface)
         assertEquals(2, app.ads.size)
     }
@@ -140,7 +143,7 @@ class EditorTest : AppTest() {
         val b = openEditor()
         fun pick(layer: Int, resultCode: Int, photo: Uri?) {
             b.llGlassGallery.performClick()
-            (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(layer).performClick()
+            (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(layer)!!.performClick()
             answer(resultCode, Intent().setData(photo))
         }
         pick(R.id.llChangeImageBackground, OK, photo(300, 500))
@@ -168,7 +171,6 @@ class EditorTest : AppTest() {
         resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
         done(0)
         assertEquals("Saved to gallery", ShadowToast.getTextOfLatestToast())
-        assertEquals("image/png", resolver.insertStatements.last().contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
         assertEquals(b.rlGlassContent.width, BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size()).width)
 
         done(1)

@@ -22,7 +22,7 @@ class StartTest : AppTest() {
     fun `the splash waits for the Firestore config, which is applied and cached, then home shows the banner`() {
         document("""{"rectangle": {"onAppExit": true}}""")
         controller = Robolectric.buildActivity(MainActivity::class.java).create()
-        val adLayout = activity.findViewById<LinearLayout>(R.id.adLayout)
+        val adLayout = activity.findViewById<LinearLayout>(R.id.adLayout)!!
         assertEquals(R.id.splashFragment, destination)
         assertEquals(View.GONE, adLayout.visibility)
 
