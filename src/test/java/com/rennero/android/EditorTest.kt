@@ -156,6 +156,13 @@ class EditorTest : AppTest() {
 
         pick(R.id.llChangeImageForeground, CANCELED, null)
         assertEquals("Failed picking media.", ShadowToast.getTextOfLatestToast())
+
+        for (layer in listOf(R.id.llChangeImageBackground, R.id.llChangeImageForeground)) {
+            b.llGlassGallery.performClick()
+            onAndroid12 { (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(layer)!!.performClick() }
+            val intent = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_GET_CONTENT to "image/*", intent.action to intent.type)
+        }
     }
 
     @Test

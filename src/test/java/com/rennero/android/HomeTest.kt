@@ -18,30 +18,36 @@ import java.io.File
 class HomeTest : AppTest() {
 
     @Test
-    fun `the camera takes a picture into the app's files, which the editor opens`() {
+    fun `the camera takes a picture into the app's files, which the editor opens, also after the activity was recreated`() {
         launch()
         click(R.id.btnCamera)
         answer(CANCELED, null)
         assertEquals(R.id.homeFragment, destination)
 
         click(R.id.btnCamera)
-        val request = shadowOf(activity).peekNextStartedActivityForResult().intent
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val request = started.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.action)
         @Suppress("DEPRECATION")
         val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("com.rennero.android", output.authority)
         activity.contentResolver.openOutputStream(output)!!.use { out -> File(photo().path!!).inputStream().use { it.copyTo(out) } }
         assertTrue(File(activity.filesDir, output.lastPathSegment!!).exists())
-        answer(OK, null)
+        controller.recreate()
+        idle()
+        activity.activityResultRegistry.dispatchResult(started.requestCode, OK, null)
+        idle()
 
         assertEquals(R.id.pipFragment, destination)
         assertEquals(output.toString(), fragment.requireArguments().getString("filePath"))
     }
 
     @Test
-    fun `the gallery's pick opens the editor, a cancelled pick toasts and stays`() {
+    fun `the gallery's pick opens the editor, a cancelled pick toasts and stays, Android 12 asks for any image`() {
         launch()
-        click(R.id.btnGallery)
+        onAndroid12 { click(R.id.btnGallery) }
+        val pick = shadowOf(activity).peekNextStartedActivityForResult().intent
+        assertEquals(Intent.ACTION_GET_CONTENT to "image/*", pick.action to pick.type)
         answer(CANCELED, null)
         assertEquals("Failed picking media.", ShadowToast.getTextOfLatestToast())
         assertEquals(R.id.homeFragment, destination)

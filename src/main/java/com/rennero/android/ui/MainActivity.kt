@@ -124,8 +124,10 @@ class MainActivity : BaseActivityKotlin() {
             privacyPolicyManager.showPolicyDialog()
         }
 
-        // Navigates only after the config is applied, so home never opens without it.
-        navController.navigate(R.id.action_splashFragment_to_homeFragment)
+        // Navigates only after the config is applied, so home never opens without it. A recreated
+        // activity reads the config again on the screen it had, so it navigates only from splash.
+        if (navController.currentDestination?.id == R.id.splashFragment)
+            navController.navigate(R.id.action_splashFragment_to_homeFragment)
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -3,6 +3,7 @@ package com.rennero.android.ui.home
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -32,6 +33,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        contentUri = savedInstanceState?.getString("contentUri")?.let { Uri.parse(it) }
 
         // Back on home always asks before exiting. The dialog ad shows only when
         // rectangle.onAppExit is true, and a missing value counts as false.
@@ -60,13 +62,19 @@ class HomeFragment : BaseFragment() {
             openDrawingScreen(it.data?.data.toString())
         }
 
-        // contentUri is set in the camera click handler before launch. A cancelled or failed
-        // capture does nothing and shows no message.
+        // contentUri is set in the camera click handler before launch and kept in the saved state
+        // while the camera app is open. A cancelled or failed capture does nothing and shows no
+        // message.
         cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success: Boolean ->
             if (success) {
                 openDrawingScreen(contentUri.toString())
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("contentUri", contentUri?.toString())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -95,7 +103,9 @@ class HomeFragment : BaseFragment() {
         }
 
         binding.btnGallery.setOnClickListener {
-            val intent = Intent(MediaStore.ACTION_PICK_IMAGES)
+            // The photo picker comes with Android 13; before it, any app that gives an image answers.
+            val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Intent(MediaStore.ACTION_PICK_IMAGES)
+            else Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
             galleryLauncher.launch(intent)
         }
     }

@@ -12,6 +12,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
@@ -288,7 +289,8 @@ class PipFragment : BaseFragment() {
             // FLAG_SQ and FLAG_PO.
             if (SELECTED_FRAME in (0..15) || SELECTED_FRAME >= 32) {
                 if (!FLAG_SQ) {
-                    binding.glassTouchImageView.visibility = View.INVISIBLE
+                    // Only 0..31 start the timer in layoutParamsFixer that shows the touch image again.
+                    binding.glassTouchImageView.visibility = if (SELECTED_FRAME <= 31) View.INVISIBLE else View.VISIBLE
                     layoutParamsFixerOnItemClick(SELECTED_FRAME)
                 }
                 FLAG_SQ = true
@@ -548,12 +550,14 @@ class PipFragment : BaseFragment() {
             // The dialog is cancelled before the picker opens, and FROM is set first so the result
             // callback knows the target.
             dialog.cancel()
-            galleryLauncher.launch(Intent("android.provider.action.PICK_IMAGES"))
+            galleryLauncher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Intent("android.provider.action.PICK_IMAGES")
+                else Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
         }
         llChangeImageForeground.setOnClickListener {
             FROM = 1
             dialog.cancel()
-            galleryLauncher.launch(Intent("android.provider.action.PICK_IMAGES"))
+            galleryLauncher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Intent("android.provider.action.PICK_IMAGES")
+                else Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
         }
 
         val lp = WindowManager.LayoutParams()
