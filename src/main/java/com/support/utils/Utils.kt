@@ -5,12 +5,18 @@ import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import java.io.File
 
 object Utils {
+
+    /** The photo picker, which comes with Android 13; before it, any app that gives an image. */
+    fun pickImageIntent(): Intent =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Intent(MediaStore.ACTION_PICK_IMAGES)
+        else Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
 
     /** Stores [bitmap] as a PNG in the device's pictures; [callback] gets whether it worked. */
     fun saveBitmapToGallery(activity: Activity, bitmap: Bitmap, callback: (Boolean) -> Unit) {

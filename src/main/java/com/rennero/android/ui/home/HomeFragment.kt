@@ -3,7 +3,6 @@ package com.rennero.android.ui.home
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
-import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -18,6 +17,7 @@ import com.rennero.android.R
 import com.rennero.android.databinding.FragmentHomeBinding
 import com.support.fragments.BaseFragment
 import com.support.utils.DialogClickListener
+import com.support.utils.Utils
 import java.io.File
 import java.util.Calendar
 import androidx.activity.result.ActivityResultLauncher
@@ -103,9 +103,7 @@ class HomeFragment : BaseFragment() {
         }
 
         binding.btnGallery.setOnClickListener {
-            // The photo picker comes with Android 13; before it, any app that gives an image answers.
-            val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Intent(MediaStore.ACTION_PICK_IMAGES)
-            else Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+            val intent = Utils.pickImageIntent()
             galleryLauncher.launch(intent)
         }
     }

@@ -12,7 +12,6 @@ import android.graphics.Typeface
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
@@ -550,14 +549,12 @@ class PipFragment : BaseFragment() {
             // The dialog is cancelled before the picker opens, and FROM is set first so the result
             // callback knows the target.
             dialog.cancel()
-            galleryLauncher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Intent("android.provider.action.PICK_IMAGES")
-                else Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
+            galleryLauncher.launch(Utils.pickImageIntent())
         }
         llChangeImageForeground.setOnClickListener {
             FROM = 1
             dialog.cancel()
-            galleryLauncher.launch(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Intent("android.provider.action.PICK_IMAGES")
-                else Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
+            galleryLauncher.launch(Utils.pickImageIntent())
         }
 
         val lp = WindowManager.LayoutParams()
