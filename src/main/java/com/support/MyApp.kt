@@ -21,7 +21,6 @@ import com.support.utils.DialogClickListener
  */
 class MyApp : Application() {
 
-    @get:JvmName("configModel")
     lateinit var configModel: ConfigModel
         private set
 
@@ -32,8 +31,6 @@ class MyApp : Application() {
         super.onCreate()
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this))
     }
-
-    fun getConfigModel(): ConfigModel = configModel
 
     /** Keeps the config; the promotion it could name is an ad-like service, not shown here. */
     fun loadPromotion(activity: Activity, configModel: ConfigModel) {

@@ -59,8 +59,7 @@ class MainActivity : BaseActivityKotlin() {
         // Config source order: the Firestore document first, then the copy cached in preferences,
         // then the built-in default applied by setConfigModel.
         reference.get().addOnSuccessListener {
-            val map = it.toObject(ConfigModel::class.java)
-            var config: ConfigModel? = map
+            var config: ConfigModel? = it.toObject(ConfigModel::class.java)
             if (config != null) {
                 Log.e("configModel: loaded from FireStore")
                 val string = Gson().toJson(config, ConfigModel::class.java)
@@ -86,11 +85,11 @@ class MainActivity : BaseActivityKotlin() {
     }
 
     private fun onTokenFetched(task: Task<*>) {
-        if (!task.isSuccessful()) {
-            Log.w("Fetching FCM registration token failed:${task.getException()?.message}")
+        if (!task.isSuccessful) {
+            Log.w("Fetching FCM registration token failed:${task.exception?.message}")
             return
         }
-        val token = task.getResult() as String?
+        val token = task.result as String?
         Log.e("FirebaseToken:$token")
     }
 

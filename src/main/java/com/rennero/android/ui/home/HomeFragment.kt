@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
-import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -39,7 +38,7 @@ class HomeFragment : BaseFragment() {
         // rectangle.onAppExit is true, and a missing value counts as false.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                getMyApp().showMessageDialogWithAd(requireActivity(), getString(R.string.exit_dialog_title), getString(R.string.exit_dialog_message), getString(R.string.lbl_yes), getString(R.string.lbl_no), getMyApp().getConfigModel().rectangle?.onAppExit ?: false, listener = object : DialogClickListener {
+                getMyApp().showMessageDialogWithAd(requireActivity(), getString(R.string.exit_dialog_title), getString(R.string.exit_dialog_message), getString(R.string.lbl_yes), getString(R.string.lbl_no), getMyApp().configModel.rectangle?.onAppExit ?: false, listener = object : DialogClickListener {
                     override fun onPositiveClicked() {
                         getMyApp().destroy()
                         requireActivity().finish()
@@ -98,7 +97,7 @@ class HomeFragment : BaseFragment() {
             // FileProvider authority is the package name, so it must match the provider
             // declaration.
             val file = File(requireContext().filesDir, "Camera_${Calendar.getInstance().timeInMillis}.jpg")
-            contentUri = FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}", file)
+            contentUri = FileProvider.getUriForFile(requireContext(), requireContext().packageName, file)
             cameraLauncher.launch(contentUri!!)
         }
 
