@@ -3,7 +3,6 @@ package com.rennero.android.ui.pip
 import android.app.Activity.RESULT_OK
 import android.app.Dialog
 import android.content.Intent
-import android.content.res.AssetManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -61,9 +60,9 @@ class PipFragment : BaseFragment() {
 
     private var FROM = 0
     private val ASSET_FOLDER_GLASS_FRAME = "Frame"
-    private var ASSET_FOLDER_GLASS_MASK = "Frame_mask"
-    private var ASSET_FILE_FRAME_DATA: String = "frames_data.json"
-    private var ASSET_FOLDER_GLASS_THUMB = "Glass_Thumb"
+    private val ASSET_FOLDER_GLASS_MASK = "Frame_mask"
+    private val ASSET_FILE_FRAME_DATA = "frames_data.json"
+    private val ASSET_FOLDER_GLASS_THUMB = "Glass_Thumb"
     private lateinit var frameList: Array<String>
     private lateinit var frameMaskList: Array<String>
 
@@ -98,8 +97,7 @@ class PipFragment : BaseFragment() {
             // frameData!! throws.
             val inputStream = requireContext().assets.open(ASSET_FILE_FRAME_DATA)
             val json = readDataFromFile(inputStream)
-            val gson = Gson()
-            frameData = gson.fromJson(json, FrameData::class.java)
+            frameData = Gson().fromJson(json, FrameData::class.java)
             Log.e(javaClass.simpleName, frameData?.frames.toString())
 
         } catch (e: IOException) {
@@ -199,12 +197,12 @@ class PipFragment : BaseFragment() {
 
 
     private fun setThumbList() {
-        val assetManager: AssetManager? = requireContext().assets
+        val assetManager = requireContext().assets
         try {
             //get resource list
-            thumbList = assetManager?.list(ASSET_FOLDER_GLASS_THUMB) ?: emptyArray()
-            frameList = assetManager?.list(ASSET_FOLDER_GLASS_FRAME) ?: emptyArray()
-            frameMaskList = assetManager?.list(ASSET_FOLDER_GLASS_MASK) ?: emptyArray()
+            thumbList = assetManager.list(ASSET_FOLDER_GLASS_THUMB) ?: emptyArray()
+            frameList = assetManager.list(ASSET_FOLDER_GLASS_FRAME) ?: emptyArray()
+            frameMaskList = assetManager.list(ASSET_FOLDER_GLASS_MASK) ?: emptyArray()
 
         } catch (e: IOException) {
             e.printStackTrace()
@@ -393,7 +391,7 @@ class PipFragment : BaseFragment() {
         // This waits 1000 ms, ignores the 500 ms ticks, and then applies the mask size again. The
         // touch image view stays invisible until then.
         object : CountDownTimer(1000, 500) {
-            override fun onTick(arg0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
             }
 
             override fun onFinish() {
@@ -409,10 +407,10 @@ class PipFragment : BaseFragment() {
         }.start()
     }
 
-    private fun layoutParamsFixerOnItemClick(arg2: Int) {
+    private fun layoutParamsFixerOnItemClick(position: Int) {
         //Original Bitmap
         originalBitmap = ImageLoader.getInstance().loadImageSync(
-            "assets://$ASSET_FOLDER_GLASS_FRAME/" + frameList[arg2],
+            "assets://$ASSET_FOLDER_GLASS_FRAME/" + frameList[position],
             options
         )
 
@@ -442,19 +440,18 @@ class PipFragment : BaseFragment() {
             Log.e("SetLayoutParams", "SetLayoutParams: ActualWidth:$width ActualHeight:$height")
 
             val layoutParamsBorder = RelativeLayout.LayoutParams(
-                (width + 0).toInt(),
-                (height + 0).toInt()
+                width.toInt(),
+                height.toInt()
             )
 
-            // In addView rules, -1 stands for true, so this centres the view in its parent.
-            layoutParamsBorder.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+            layoutParamsBorder.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
             binding.rlGlassContentBorder.layoutParams = layoutParamsBorder
 
             val layoutParamsImg = RelativeLayout.LayoutParams(
-                (width + 0).toInt(),
-                (height + 0).toInt()
+                width.toInt(),
+                height.toInt()
             )
-            layoutParamsImg.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+            layoutParamsImg.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
             binding.rlGlassContent.layoutParams = layoutParamsImg
 
         }
@@ -466,7 +463,7 @@ class PipFragment : BaseFragment() {
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-        layoutParamsBorder.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        layoutParamsBorder.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         binding.rlGlassContentBorder.layoutParams = layoutParamsBorder
 
         val layoutParamsImg =
@@ -474,7 +471,7 @@ class PipFragment : BaseFragment() {
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-        layoutParamsImg.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+        layoutParamsImg.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
         binding.rlGlassContent.layoutParams = layoutParamsImg
     }
 
@@ -488,7 +485,7 @@ class PipFragment : BaseFragment() {
     }
 
     private fun showUseImageAsDialog(bitmap: Bitmap) {
-        val items = arrayOf<String>(
+        val items = arrayOf(
             getString(R.string.save_to_gallery), getString(R.string.share_image))
 
         val builder = AlertDialog.Builder(requireContext())
@@ -514,17 +511,15 @@ class PipFragment : BaseFragment() {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(R.layout.dialog_glass_change_image)
         val tvDialogTitle = dialog.findViewById<TextView>(R.id.tvChangeImageTitle)
-        val tvCamera = dialog.findViewById<TextView>(R.id.tvBackground)
-        val tvGallery = dialog.findViewById<TextView>(R.id.tvForeground)
+        val tvBackground = dialog.findViewById<TextView>(R.id.tvBackground)
+        val tvForeground = dialog.findViewById<TextView>(R.id.tvForeground)
 
         tvDialogTitle.textSize = 25f
-        tvCamera.textSize = 20f
-        tvGallery.textSize = 20f
+        tvBackground.textSize = 20f
+        tvForeground.textSize = 20f
 
-        val llChangeImageBackground: LinearLayout =
-            dialog.findViewById<LinearLayout>(R.id.llChangeImageBackground)
-        val llChangeImageForeground: LinearLayout =
-            dialog.findViewById<LinearLayout>(R.id.llChangeImageForeground)
+        val llChangeImageBackground = dialog.findViewById<LinearLayout>(R.id.llChangeImageBackground)
+        val llChangeImageForeground = dialog.findViewById<LinearLayout>(R.id.llChangeImageForeground)
 
         try {
             val mFont: Typeface = Typeface.createFromAsset(
@@ -558,17 +553,16 @@ class PipFragment : BaseFragment() {
         }
 
         val lp = WindowManager.LayoutParams()
-        val window: Window? = dialog.window
-        lp.copyFrom(window?.attributes)
+        lp.copyFrom(dialog.window?.attributes)
         val screenSize = SupportCommon(requireContext()).screenSizeInPixels
         val deviceWidth = screenSize[0]
         // The dialog is three quarters of the screen width wide and half of it tall. On a 1080 px
         // wide screen, that makes it 810x540.
         lp.width = deviceWidth - deviceWidth / 4
-        lp.height = screenSize[0] / 2
+        lp.height = deviceWidth / 2
 
         // A transparent window background lets the layout's own background set the dialog's shape.
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window?.attributes = lp
 
         dialog.show()
