@@ -51,11 +51,9 @@ class TouchImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
     override fun onTouchEvent(event: MotionEvent): Boolean {
         scaleDetector.onTouchEvent(event)
         val index = if (event.actionMasked == MotionEvent.ACTION_POINTER_UP && event.actionIndex == 0) 1 else 0
-        when (event.actionMasked) {
-            MotionEvent.ACTION_MOVE -> if (!scaleDetector.isInProgress && event.pointerCount == 1) {
-                imageTransform.postTranslate(event.x - lastX, event.y - lastY)
-                imageMatrix = imageTransform
-            }
+        if (event.actionMasked == MotionEvent.ACTION_MOVE && !scaleDetector.isInProgress && event.pointerCount == 1) {
+            imageTransform.postTranslate(event.x - lastX, event.y - lastY)
+            imageMatrix = imageTransform
         }
         lastX = event.getX(index)
         lastY = event.getY(index)
